@@ -34,8 +34,8 @@ public class RequestCollectionTest {
 		assertEquals(1000, request.getUidCount());
 		assertEquals(999L, request.getUidByIndex(999));
 
-		for (int i = 0; i < 32; i++) assertEquals(0, request.addRankingField("F" + i, i));
-		assertEquals(-1, request.addRankingField("F32", 32));
-		assertEquals(32, request.getRankingFieldCount());
+		for (int i = 0; i < 128; i++) assertEquals(0, request.addRankingField("F" + i, i));
+		assertEquals(-1, request.addRankingField("F128", 128));
+		assertEquals(128, request.getRankingFieldCount());
 	}
 }
