@@ -36,7 +36,6 @@ public class DocumentSet {
             if (documents_ == null) return -2;
 
             for (i = 0; i < nDocumentCount; i++) {
-                documents_[i] = null;
                 documents_[i] = new Document();
                 if (documents_[i] == null) return -3;
             }

@@ -35,7 +35,6 @@ public class GroupResult {
             if (groups_ == null) return -1;
 
             for (i = 0; i < nGroupCount; i++) {
-                groups_[i] = null;
                 groups_[i] = new DocumentSet();
                 if (groups_[i] == null) return -2;
             }

@@ -58,7 +58,6 @@ public class MergeCollection {
 		}
 		if ((n = getIndex(sId)) < 0) {
 			n = nCount_;
-			pRelatedCollections_[n] = null;
 			if ((pRelatedCollections_[n] = new RelatedCollection()) == null) {
 				return -3;
 			}

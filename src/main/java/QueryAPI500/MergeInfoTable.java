@@ -43,7 +43,6 @@ public class MergeInfoTable {
 		if ((n = getIndex(sTargetCollectionId)) >= 0) {
 			pMergeCollection = pMergeCollections_[n];
 		} else {
-			pMergeCollections_[nCount_] = null;
 			if ((pMergeCollections_[nCount_] = new MergeCollection()) == null) {
 				return -3;
 			}

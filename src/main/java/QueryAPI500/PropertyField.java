@@ -45,7 +45,6 @@ public class PropertyField {
 			return -1;
 		}
 		for (int i = 0; i < nPropertyCount; i ++) {
-			pProperties_[i] = null;
 			if ((pProperties_[i] = new Property()) == null) {
 				return -1;
 			}

@@ -61,7 +61,6 @@ public class Result {
 			
 			else 
 			{
-				pId = resultCollections_[i].getId();
 				if ( pAlias == null && pId != null && pId.compareTo(pName) == 0 )
 				{
 					pResultCollection = resultCollections_[i];
@@ -88,17 +87,11 @@ public class Result {
 	 */
 	public int parseSearchQueryResult (byte[] pPackedResult, String charSet, MergeInfoTable pMergeInfoTable, ErrorManager pErrorManager) {
 		
-		int offset;
 		int nCollectionCount;
-		int nOffsetCount;
-		int nOffset;
 		int nStatus;
 		ResultCollection pResultCollection=null;
 		
-		offset=0;
 		nCollectionCount=0;
-		nOffsetCount=0;
-		nOffset=0;
 		nStatus=0;
 		pResultCollection=null;
 		
@@ -123,7 +116,7 @@ public class Result {
 			// first collection element.
 			for (int k=0; k<nCollectionCount; k++) 
 			{
-				nOffset = decode_.read4();
+				decode_.read4();
 			}
 
 			for (int k=0; k<nCollectionCount; k++) 
@@ -180,12 +173,10 @@ public class Result {
 	 */
 	public int parseUidResult (byte[] pPackedResult, String charSet, MergeInfoTable pMergeInfoTable, ErrorManager pErrorManager) {
 		int nCollectionCount;
-		int nOffset;
 		int nStatus;
 		ResultCollection pResultCollection;
 		
 		nCollectionCount=0;
-		nOffset=0;
 		nStatus=0;
 		pResultCollection=null;
 		
@@ -197,7 +188,7 @@ public class Result {
 			
 			for (int k=0; k<nCollectionCount; k++) 
 			{
-				nOffset = decode_.read4();
+				decode_.read4();
 			}
 
 			for (int k=0; k<nCollectionCount; k++) 
@@ -220,7 +211,7 @@ public class Result {
 				
 				// The group flag byte is still on the wire and must be consumed, even though a
 				// document set always follows it.
-				int nGroupResult = decode_.read1();
+				decode_.read1();
 				
 				nStatus = extractDocumentSetElement(pResultCollection, pMergeInfoTable);
 				if (nStatus < 0) return (nStatus);
@@ -238,12 +229,10 @@ public class Result {
 	 */
 	public int parseMorphemeAnalysisResult (byte[] pPackedResult, String charSet, ErrorManager pErrorManager) {
 		int nCollectionCount;
-		int nOffset;
 		int nStatus;
 		ResultCollection pResultCollection;
 		
 		nCollectionCount=0;
-		nOffset=0;
 		nStatus=0;
 		pResultCollection=null;
 		
@@ -255,7 +244,7 @@ public class Result {
 			
 			for (int k=0; k<nCollectionCount; k++) 
 			{
-				nOffset = decode_.read4();
+				decode_.read4();
 			}
 
 			for (int k=0; k<nCollectionCount; k++) 
@@ -307,12 +296,10 @@ public class Result {
 	public int parseDuplicateDocumentsResult(byte[] pPackedResult, String charSet, ErrorManager pErrorManager) {
 		
 		int nCollectionCount;
-		int nOffset;
 		int nStatus;
 		ResultCollection pResultCollection;
 		
 		nCollectionCount=0;
-		nOffset=0;
 		nStatus=0;
 		pResultCollection=null;
 		
@@ -324,7 +311,7 @@ public class Result {
 			
 			for (int k=0; k<nCollectionCount; k++) 
 			{
-				nOffset = decode_.read4();
+				decode_.read4();
 			}
 
 			for (int k=0; k<nCollectionCount; k++) 
@@ -345,7 +332,7 @@ public class Result {
 				nStatus = extractMorphemeAnalysisElement(pResultCollection);
 				if (nStatus < 0) return (nStatus);
 				
-				int nGroupResult = decode_.read1();
+				decode_.read1();
 
 				nStatus = extractDocumentSetElement(pResultCollection, null);
 				if (nStatus < 0) return (nStatus);
@@ -362,8 +349,6 @@ public class Result {
 	 * The whole payload is one string, stored as the body.
 	 */
 	public int parseStringResult (byte[] pPackedResult, String charSet, ErrorManager pErrorManager) {
-		int nStatus=0;
-
 		try {
 			decode_.set(pPackedResult);
 			decode_.setCharSet(charSet);
@@ -408,11 +393,9 @@ public class Result {
 		String pId;
 		String pAlias=null;
 		String pName;
-		int nValue;
 		
 		pId=null;
 		pName=null;
-		nValue=0;
 
 		try {
 			pId = decode_.readString();
@@ -421,7 +404,7 @@ public class Result {
 				pAlias = decode_.readString();
 			}
 		
-			nValue = decode_.read1();
+			decode_.read1();
 			
 			addResultCollection( pId, pAlias );
 			
@@ -474,9 +457,6 @@ public class Result {
 			nCount = decode_.read1();
 			
 			for (int i=0; i<nCount; i++) {
-				pWord=null;
-				pTag=null;
-				
 				pWord = decode_.readString();
 				pTag = decode_.readString();
 				
@@ -499,7 +479,6 @@ public class Result {
 	private int extractGroupResultElement( ResultCollection pResultCollection, MergeInfoTable pMergeInfoTable) {
 		
 		int i;
-		int nCount;
 		int nGroupCount;
 		int nPageNo;
 		int nPageCount;
@@ -509,7 +488,6 @@ public class Result {
 		GroupResult pGroupResult;
 		
 		i=0;
-		nCount=0;
 		nGroupCount=0;
 		nPageNo=0;
 		nPageCount=0;
@@ -532,7 +510,6 @@ public class Result {
 			}
 			
 			for (i=0;i<nGroupCount;i++) {
-				nCount=0;
 				pDocumentSet = pGroupResult.getDocumentSet(nDocumentSetIndex++);
 				
 				if ( (nStatus=extractDocumentSet(pResultCollection.getId(), pDocumentSet, pMergeInfoTable)) < 0) 
@@ -556,18 +533,14 @@ public class Result {
 		int		i;
 		int 	nCount;
 		int		nPageCount;
-		int		nCurrPage;
 		int    	nStatus;
-		int		nOffset;
 		int		nDocumentIndex;
 		Document	pDocument;
 		
 		i=0;
 		nCount=0;
 		nPageCount=0;
-		nCurrPage=0;
 		nStatus=0;
-		nOffset=0;
 		nDocumentIndex=0;
 		pDocument=null;
 		
@@ -582,7 +555,6 @@ public class Result {
 			}
 			
 			for (i=0; i<nCount; i++)	{
-				pDocument=null;
 				pDocument = pDocumentSet.getDocument(nDocumentIndex++);
 				
 				if ( (nStatus=extractDocumentElement( pResultCollectionId, pDocument, pMergeInfoTable )) < 0 ) return (-3);
@@ -604,7 +576,6 @@ public class Result {
 		int 	nCount;
 		String	pField=null;
 		String	pUrl=null;
-		String	pSite=null;
 		String	pValue=null;
 		String	pCollectionId=null;
 		String	pSearcherId=null;
@@ -618,7 +589,6 @@ public class Result {
 		nCount=0;
 		pField=null;
 		pUrl=null;
-		pSite=null;
 		pValue=null;
 		pCollectionId=null;
 		pSearcherId=null;
@@ -651,8 +621,6 @@ public class Result {
 			
 			for(i=0; i<nCount; i++)	{
 
-				pValue=null;
-				
 				pField = decode_.readString();
 				pValue = decode_.readString();
 				
@@ -714,7 +682,6 @@ public class Result {
 			nCount = decode_.read1();
 
 			for (i = 0; i<nCount; i++) {
-				pField = null;
 				pField = decode_.readString();
 				
 				nStatus = pMultiGroupResult.addFieldValue(pField, decode_.readString());
@@ -836,7 +803,6 @@ public class Result {
 			if (nStatus < 0) return (-2);
 			
 			for (i=0; i<nSubRangeCount; i++) {
-				pProperty = null;
 				pProperty = pPropertyField.getProperty(nPropertyIndex++);
 				if (pProperty == null) return (-3);
 
@@ -877,8 +843,6 @@ public class Result {
 
 	private int extractSuggestedQueryElement()	{
 
-		int nStatus=0;
-		
 		try {
 			if ( decode_.read1() == 1) {
 				suggestedQuery_ = decode_.readString();
@@ -919,14 +883,12 @@ public class Result {
 		try {
 			nCount = decode_.read1();
 
-			for (int depth=0; depth<nCount; depth++) {
-				pCollectionId = null;
+			for (int i=0; i<nCount; i++) {
 				pCollectionId = decode_.readString();
 				
 				nFieldCount = decode_.read1();
 
 				for (int j=0; j<nFieldCount; j++) {
-					pFieldName = null;
 					pFieldName = decode_.readString();
 					// The field name is read before its total, matching the wire order.
 					pMergeInfoTable.setResultTotalCountInMerge(pCollectionId, pFieldName, decode_.read4());
