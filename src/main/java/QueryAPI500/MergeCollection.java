@@ -12,22 +12,22 @@ public class MergeCollection {
 	 */
 	private String sId_;
 	private RelatedCollection pRelatedCollections_[] =
-		new RelatedCollection[ 64 ];
+		new RelatedCollection[ Const.MAX_COLLECTION_NUM ];
 	private int nCount_;
 	private PageInfo pPageInfo_;
 
 	// Hybrid Prism
-	private MergeField multiGroupByMergeFields_[] = new MergeField[ 256 ];
+	private MergeField multiGroupByMergeFields_[] = new MergeField[ Const.MAX_MULTIGROUPBY_FIELD_NUM ];
 	private int nMultiGroupByMergeFieldCount_;
-	private MergeField categoryGroupByMergeFields_[] = new MergeField[ 256 ];
+	private MergeField categoryGroupByMergeFields_[] = new MergeField[ Const.MAX_CATEGORYGROUPBY_FIELD_NUM ];
 	private int nCategoryGroupByMergeFieldCount_;
 
 	public MergeCollection() {
 		pPageInfo_ = new PageInfo();
 		init(
-			64,
-			256,
-			256	);
+			Const.MAX_COLLECTION_NUM,
+			Const.MAX_MULTIGROUPBY_FIELD_NUM,
+			Const.MAX_CATEGORYGROUPBY_FIELD_NUM	);
 	}
 
 	public void clear() {
@@ -50,7 +50,7 @@ public class MergeCollection {
 
 		// The capacity check comes before the duplicate check, so adding an existing id to a full
 		// table still returns -1.
-		if (nCount_ >= 64) {
+		if (nCount_ >= Const.MAX_COLLECTION_NUM) {
 			return -1;
 		}
 		if (sId == null) {
@@ -166,7 +166,7 @@ public class MergeCollection {
 		MergeField pMergeField = null;
 		int nIndex = 0;
 
-		if (nMultiGroupByMergeFieldCount_ >= 256 )
+		if (nMultiGroupByMergeFieldCount_ >= Const.MAX_MULTIGROUPBY_FIELD_NUM )
 			return -1;
 		
 		if ( (multiGroupByMergeFields_[nMultiGroupByMergeFieldCount_] = new MergeField()) == null )
@@ -220,7 +220,7 @@ public class MergeCollection {
 		MergeField pMergeField = null;
 		int nIndex = 0;
 
-		if (nCategoryGroupByMergeFieldCount_ >= 256 )
+		if (nCategoryGroupByMergeFieldCount_ >= Const.MAX_CATEGORYGROUPBY_FIELD_NUM )
 			return -1;
 		
 		if ( (categoryGroupByMergeFields_[nCategoryGroupByMergeFieldCount_] = new MergeField()) == null )

@@ -7,12 +7,12 @@ package QueryAPI500;
 *******************************************************************************/
 public class MergeField {
 	private String sId_;
-	private String pCollectionIds_[] = new String[64];
-	private String pFields_[] = new String[64];
+	private String pCollectionIds_[] = new String[Const.MAX_COLLECTION_NUM];
+	private String pFields_[] = new String[Const.MAX_COLLECTION_NUM];
 	private int nCount_;
 
 	public MergeField() {
-		init(64);
+		init(Const.MAX_COLLECTION_NUM);
 	}
 
 	public void clear() {
@@ -42,7 +42,7 @@ public class MergeField {
 	public int addCollectionField(String sCollectionId, String sField) {
 		int i = 0;
 
-		if (nCount_ >= 64)
+		if (nCount_ >= Const.MAX_COLLECTION_NUM)
 			return -1;
 
 		if ((i = getIndex(sCollectionId, sField)) < 0) {

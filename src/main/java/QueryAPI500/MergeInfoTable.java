@@ -11,11 +11,11 @@ public class MergeInfoTable {
 	 * collections.
 	 */
 	private MergeCollection pMergeCollections_[] =
-		new MergeCollection[64];
+		new MergeCollection[Const.MAX_COLLECTION_NUM];
 	private int nCount_;
 
 	public MergeInfoTable() {
-		init(64);
+		init(Const.MAX_COLLECTION_NUM);
 	}
 
 	public void clear() {
@@ -32,7 +32,7 @@ public class MergeInfoTable {
 		MergeCollection pMergeCollection = null;
 		int n;
 
-		if (nCount_ >= 64) {
+		if (nCount_ >= Const.MAX_COLLECTION_NUM) {
 			return -1;
 		}
 		if (sTargetCollectionId == null || sRelatedCollectionId == null) {

@@ -16,15 +16,15 @@ public class MultiGroupResult {
 	private int nFieldCount_;
 
 	public MultiGroupResult() {
-		fields_ = new String[256];
-		values_ = new String[256];
+		fields_ = new String[Const.MAX_MULTIGROUPBY_FIELD_NUM];
+		values_ = new String[Const.MAX_MULTIGROUPBY_FIELD_NUM];
 
 		init();
 	}
 
 	public void init() {
 		nFieldCount_ = 0;
-		for (int i = 0; i < 256; i ++) {
+		for (int i = 0; i < Const.MAX_MULTIGROUPBY_FIELD_NUM; i ++) {
 			fields_[i] = null;
 			values_[i] = null;
 		}		
@@ -37,7 +37,7 @@ public class MultiGroupResult {
 		if (sField == null || sValue == null)
 			return -1;
 		
-		if (nFieldCount_ >= 256)
+		if (nFieldCount_ >= Const.MAX_MULTIGROUPBY_FIELD_NUM)
 			return -2;
 		
 		fields_[nFieldCount_] = sField;		

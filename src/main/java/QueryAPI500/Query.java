@@ -27,8 +27,8 @@ public class Query {
 		sPrefixQuery_ = null;
 		sFilterQuery_ = null;
 		sAuthorityQuery_ = null;
-		sCategoryQueryField_ = new String[10];
-		sCategoryQuery_ = new String[10];
+		sCategoryQueryField_ = new String[Const.MAX_CATEGORY_QUERY_NUM];
+		sCategoryQuery_ = new String[Const.MAX_CATEGORY_QUERY_NUM];
 		nCategoryQueryCount_ = 0;
 		nJoinOperator_ = 1;
 

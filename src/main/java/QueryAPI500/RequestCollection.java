@@ -45,8 +45,8 @@ public class RequestCollection {
 	{
 		// These capacities must match the bounds used in init() and in the add methods: 1000 uid
 		// slots and 128 ranking slots.
-		uids_ =  new long[1000];
-		searcherIds_ = new String[1000];
+		uids_ =  new long[Const.MAX_UID_NUM];
+		searcherIds_ = new String[Const.MAX_UID_NUM];
 		pRankingFields_ = new String[128];
 		nRankingScores_ = new int[128];
 		duplicateDetectionCriterionField_ = new SortField();
@@ -66,7 +66,7 @@ public class RequestCollection {
 		nUid_ = 0;
 		searcherId_ = null;
 		nUidCount_ = 0;
-		for (i=0;i<1000;i++) {
+		for (i=0;i<Const.MAX_UID_NUM;i++) {
 			uids_[i] = 0;
 		}
 		rankingType_ = null;
@@ -177,7 +177,7 @@ public class RequestCollection {
 	 * share one index, and the counter advances only after both are written.
 	 */
 	public void addUid(long uid, String searcherId) {
-		if ( nUidCount_ >= 1000 ) return;
+		if ( nUidCount_ >= Const.MAX_UID_NUM ) return;
 		uids_[nUidCount_]=uid;
 		searcherIds_[nUidCount_++]=searcherId;
 	}

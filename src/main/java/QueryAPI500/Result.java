@@ -8,7 +8,7 @@ package QueryAPI500;
 public class Result {
 	
 	private int				nCollectionCount_;
-	private ResultCollection[]	resultCollections_ = new ResultCollection[64];
+	private ResultCollection[]	resultCollections_ = new ResultCollection[Const.MAX_COLLECTION_NUM];
 	private String			body_;
 	private QuerySet		recentQuerySet_;
 	private String			suggestedQuery_;
@@ -26,7 +26,7 @@ public class Result {
 		nCollectionCount_ = 0;
 		suggestedQuery_ = null;
 		body_ = null;
-		for( i=0; i<64; i++)	{
+		for( i=0; i<Const.MAX_COLLECTION_NUM; i++)	{
 			resultCollections_[i] = null;
 		}
 		recentQuerySet_.init();
@@ -370,7 +370,7 @@ public class Result {
 	private void addResultCollection(String pId, String pAlias) {
 		
 		if ( pId == null ) return;
-		if ( nCollectionCount_ >= 64 ) return;
+		if ( nCollectionCount_ >= Const.MAX_COLLECTION_NUM ) return;
 		
 		resultCollections_[nCollectionCount_] = new ResultCollection();
 		if ( resultCollections_[nCollectionCount_] == null ) return;
