@@ -20,13 +20,13 @@ public class CategoryGroupResult {
 	}
 
 	//------------------------------------------------------------------------
-	int allocResultCategory(String fieldName_, int depth, int count_) {
-		if (fieldName_ == null)
+	int allocResultCategory(String fieldName, int depth, int count) {
+		if (fieldName == null)
 			return -1;
-		if (count_ < 0 || count_ > Const.MAX_RECV_BUFFER_SIZE)
+		if (count < 0 || count > Const.MAX_RECV_BUFFER_SIZE)
 			return -1;
 
-		int fieldIdx = getFieldIndex(fieldName_);
+		int fieldIdx = getFieldIndex(fieldName);
 		if (fieldIdx < 0) {
 			if (fieldCount_ >= resultCategoryGroupField_.length)
 				return -1;
@@ -37,14 +37,14 @@ public class CategoryGroupResult {
 			return -1;
 
 		if (resultCategoryGroupField_[fieldIdx].fieldName_ == null) {
-			resultCategoryGroupField_[fieldIdx].fieldName_ = fieldName_;
+			resultCategoryGroupField_[fieldIdx].fieldName_ = fieldName;
 		}
 
-		// The list is sized only once per depth, so a later call with a different count_ keeps the
+		// The list is sized only once per depth, so a later call with a different count keeps the
 		// first size.
 		if (resultCategoryGroupField_[fieldIdx].depthDataList_[depth].resultCategoryList_ == null) {
-			resultCategoryGroupField_[fieldIdx].depthDataList_[depth].resultCategoryList_ = new ResultCategory[count_];
-			for (int i = 0; i < count_; i++) {
+			resultCategoryGroupField_[fieldIdx].depthDataList_[depth].resultCategoryList_ = new ResultCategory[count];
+			for (int i = 0; i < count; i++) {
 				resultCategoryGroupField_[fieldIdx].depthDataList_[depth].resultCategoryList_[i] = new ResultCategory();
 			}
 		}
@@ -53,26 +53,26 @@ public class CategoryGroupResult {
 	}
 
 	//------------------------------------------------------------------------
-	int addResult(int fieldIdx, int depth_, String cname_, int count_) {
+	int addResult(int fieldIdx, int depth, String cname, int count) {
 		if (fieldIdx < 0 || fieldIdx >= fieldCount_)
 			return -1;
-		if (depth_ < 0 || depth_ >= resultCategoryGroupField_[fieldIdx].depthDataList_.length)
+		if (depth < 0 || depth >= resultCategoryGroupField_[fieldIdx].depthDataList_.length)
 			return -1;
-		ResultCategoryGroupPerDepth perDepth = resultCategoryGroupField_[fieldIdx].depthDataList_[depth_];
+		ResultCategoryGroupPerDepth perDepth = resultCategoryGroupField_[fieldIdx].depthDataList_[depth];
 		if (perDepth.resultCategoryList_ == null
 				|| perDepth.categoryCount_ < 0
 				|| perDepth.categoryCount_ >= perDepth.resultCategoryList_.length)
 			return -1;
 
 		// register the depth the first time it is used
-		if (resultCategoryGroupField_[fieldIdx].depthDataList_[depth_].categoryCount_ == 0) {
+		if (resultCategoryGroupField_[fieldIdx].depthDataList_[depth].categoryCount_ == 0) {
 			resultCategoryGroupField_[fieldIdx].depthCount_++;
-			resultCategoryGroupField_[fieldIdx].depthDataList_[depth_].depth_ = depth_;
+			resultCategoryGroupField_[fieldIdx].depthDataList_[depth].depth_ = depth;
 		}
-		int rankIdx = resultCategoryGroupField_[fieldIdx].depthDataList_[depth_].categoryCount_++;
+		int rankIdx = resultCategoryGroupField_[fieldIdx].depthDataList_[depth].categoryCount_++;
 
-		resultCategoryGroupField_[fieldIdx].depthDataList_[depth_].resultCategoryList_[rankIdx].cname_ = cname_;
-		resultCategoryGroupField_[fieldIdx].depthDataList_[depth_].resultCategoryList_[rankIdx].count_ = count_;
+		resultCategoryGroupField_[fieldIdx].depthDataList_[depth].resultCategoryList_[rankIdx].cname_ = cname;
+		resultCategoryGroupField_[fieldIdx].depthDataList_[depth].resultCategoryList_[rankIdx].count_ = count;
 
 		return 0;
 	}
@@ -91,45 +91,39 @@ public class CategoryGroupResult {
 
 	//------------------------------------------------------------------------
 	ResultCategoryGroupField getField(String fieldName) {
-		ResultCategoryGroupField ret = null;
 		int fieldIdx = getFieldIndex(fieldName);
 		if (fieldIdx < 0)
 			return null;
 
-		ret = resultCategoryGroupField_[fieldIdx];
-		return ret;
+		return resultCategoryGroupField_[fieldIdx];
 	}
 
 	//------------------------------------------------------------------------
 	ResultCategoryGroupPerDepth getDepth(String fieldName, int i) {
-		ResultCategoryGroupPerDepth ret = null;
-		ResultCategoryGroupField ret2 = null;
-		if ((ret2 = getField(fieldName)) == null)
+		ResultCategoryGroupField field = null;
+		if ((field = getField(fieldName)) == null)
 			return null;
 
-		if (i < 0 || i >= ret2.depthDataList_.length)
+		if (i < 0 || i >= field.depthDataList_.length)
 			return null;
 
-		ret = ret2.depthDataList_[i];
-		return ret;
+		return field.depthDataList_[i];
 	}
 
 	//------------------------------------------------------------------------
 	ResultCategory getCategory(String fieldName, int depth, int index) {
-		ResultCategory ret = null;
-		ResultCategoryGroupPerDepth ret2 = null;
-		if ((ret2 = getDepth(fieldName, depth)) == null)
+		ResultCategoryGroupPerDepth perDepth = null;
+		if ((perDepth = getDepth(fieldName, depth)) == null)
 			return null;
 
 		// Only ranks already filled by addResult are returned, even when the allocated list is
 		// larger.
-		if (index < 0 || ret2.categoryCount_ <= index)
+		if (index < 0 || perDepth.categoryCount_ <= index)
 			return null;
 
-		if (ret2.resultCategoryList_ == null || index >= ret2.resultCategoryList_.length)
+		if (perDepth.resultCategoryList_ == null || index >= perDepth.resultCategoryList_.length)
 			return null;
 
-		ret = ret2.resultCategoryList_[index];
-		return ret;
+		return perDepth.resultCategoryList_[index];
 	}
 }
