@@ -47,12 +47,10 @@ public class Decode {
     public String readString() throws Exception {
         byte[] pTmp = read();
         if(pTmp == null) {
-            return new String("");
+            return "";
         }
         // charset_ must be set through setCharSet first, or this constructor throws.
-        String str = new String(pTmp, charset_);
-        return str;
-
+        return new String(pTmp, charset_);
     }
 
     /**

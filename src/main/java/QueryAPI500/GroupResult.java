@@ -69,7 +69,6 @@ public class GroupResult {
     public int getDocumentCount() {
         int i = 0;
         int nCount = 0;
-        DocumentSet pDocumentSet = null;
 
         for (i = 0; i < nGroupCount_; i++) {
             nCount += groups_[i].getDocumentCount();
