@@ -65,7 +65,7 @@ public class CategoryGroupResult {
 			return -1;
 
 		// register the depth the first time it is used
-		if (resultCategoryGroupField_[fieldIdx].depthDataList_[depth].categoryCount_ == 0) {
+		if (perDepth.categoryCount_ == 0) {
 			resultCategoryGroupField_[fieldIdx].depthCount_++;
 			resultCategoryGroupField_[fieldIdx].depthDataList_[depth].depth_ = depth;
 		}
