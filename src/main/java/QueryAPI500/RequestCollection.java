@@ -237,7 +237,7 @@ public class RequestCollection {
 	 * Returns -1 and leaves the list unchanged once 128 fields are held. Otherwise it returns 0.
 	 */
 	public int addRankingField(String pRankingField, int nRankingScore) {
-		if ( nRankingFieldCount_ >= 128 ) return -1;
+		if ( nRankingFieldCount_ >= pRankingFields_.length ) return -1;
 		pRankingFields_[nRankingFieldCount_] = pRankingField;
 		nRankingScores_[nRankingFieldCount_] = nRankingScore;
 		nRankingFieldCount_++;
